@@ -21,8 +21,8 @@ public class TolyanBanProcedure {
 	@SubscribeEvent
 	public static void onEventTriggered(ChunkEvent.Load event) {
 		// Height is always passed as 0 for chunk loads.
-		execute(event, event.getChunk().getWorldForge(), event.getChunk().m_7697_().f_45578_, 0,
-				event.getChunk().m_7697_().f_45579_);
+		execute(event, event.getChunk().getWorldForge(), event.getChunk().m_7697_().f_45578_ * 16, 0,
+				event.getChunk().m_7697_().f_45579_ * 16);
 	}
 
 	/**
